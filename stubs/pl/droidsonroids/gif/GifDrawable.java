@@ -1,5 +1,7 @@
-// Stand-in for the GIF view library pl.droidsonroids.gif (see GifImageView): the GIF is decoded by
-// the framework's ImageDecoder, and start and stop run or halt its animation.
+// Stand-in for the GIF view library pl.droidsonroids.gif (see GifImageView): the framework's
+// ImageDecoder decodes the GIF. Where it gives an animated drawable (a device), start and stop run
+// and halt that animation; where it gives only the first frame (Robolectric), that frame shows and
+// start and stop only change isRunning.
 package pl.droidsonroids.gif;
 
 import android.content.res.Resources;
@@ -10,6 +12,7 @@ import android.graphics.drawable.DrawableWrapper;
 import java.io.IOException;
 
 public class GifDrawable extends DrawableWrapper implements Animatable {
+    private boolean running;
 
     public GifDrawable(Resources res, int id) throws IOException {
         super(ImageDecoder.decodeDrawable(ImageDecoder.createSource(res, id)));
@@ -17,6 +20,7 @@ public class GifDrawable extends DrawableWrapper implements Animatable {
 
     @Override
     public void start() {
+        running = true;
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).start();
         }
@@ -24,6 +28,7 @@ public class GifDrawable extends DrawableWrapper implements Animatable {
 
     @Override
     public void stop() {
+        running = false;
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).stop();
         }
@@ -31,6 +36,6 @@ public class GifDrawable extends DrawableWrapper implements Animatable {
 
     @Override
     public boolean isRunning() {
-        return getDrawable() instanceof Animatable && ((Animatable) getDrawable()).isRunning();
+        return running;
     }
 }
