@@ -83,7 +83,7 @@ public class AppTest {
 
     @Test
     public void eachTileOpensItsScreen() throws Exception {
-        List<Class<?>> screens = Arrays.asList(AllAppsActivity.class, ExtractedApk.class,
+        List<Class<? extends Activity>> screens = Arrays.asList(AllAppsActivity.class, ExtractedApk.class,
                 RootChecker.class, NetSaftyChecker.class, UninstallApk.class);
         MainActivity home = Screens.open(MainActivity.class);
         RecyclerView tiles = home.findViewById(R.id.recycler2);
@@ -94,6 +94,19 @@ public class AppTest {
             Activity opened = Screens.follow(home);
             assertEquals(screens.get(i), opened.getClass());
             assertTrue(!opened.isFinishing() && !home.isFinishing());
+        }
+    }
+
+    @Test
+    public void backAndTheBackButtonCloseEachScreen() {
+        for (Class<? extends Activity> type : Arrays.asList(AllAppsActivity.class, ExtractedApk.class,
+                RootChecker.class, NetSaftyChecker.class, UninstallApk.class)) {
+            Activity screen = Screens.open(type);
+            screen.onBackPressed();
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+            screen = Screens.open(type);
+            screen.findViewById(R.id.back_btn).performClick();
+            assertTrue(type.getSimpleName(), screen.isFinishing());
         }
     }
 

@@ -51,6 +51,9 @@ public class RootCheckerTest {
         assertEquals("Checked", button.getText().toString());
         assertFalse(button.isEnabled());
         assertFalse(gif.isRunning());
+        button.performClick();
+        assertEquals(rooted ? "Rooted" : "Not Rooted", text(screen, R.id.root_status_text));
+        assertEquals("Checked", button.getText().toString());
     }
 
     @Test
