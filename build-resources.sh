@@ -1,9 +1,9 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources) after it copied the AARs into target/aar (the app's) and
-# target/aar-test (with the test ones). Puts their classes in target/classes and target/test-classes,
-# has Debian's aapt write R.java for the app and each library package into
-# target/generated-sources/r and the resources file target/resources.ap_, and tells Robolectric
-# where that file is (test_config.properties).
+# target/aar-test (all, the test ones too). Puts their classes in target/classes (the app's) and
+# target/test-classes (test only), has Debian's aapt write R.java for the app and each library
+# package into target/generated-sources/r and the resources file target/resources.ap_, and tells
+# Robolectric where that file is (test_config.properties).
 set -euo pipefail
 top=$(cd "$(dirname "$0")" && pwd)
 t=$top/target

@@ -3,16 +3,14 @@ package ellania.infocus.safetynet.rootchecker;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,21 +28,17 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity screen = open(intent);
+        Context context = RuntimeEnvironment.getApplication();
+        Activity screen = Screens.open(
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        print(screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        open(shadowOf(screen).getNextStartedActivity());
+        print(Screens.follow(screen));
     }
 
-    private static Activity open(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("== " + type.getSimpleName());
-        print(activity.getWindow().getDecorView());
-        return activity;
+    private static void print(Activity screen) {
+        System.out.println("== " + screen.getClass().getSimpleName());
+        print(screen.getWindow().getDecorView());
     }
 
     private static void print(View view) {
