@@ -33,12 +33,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AllAppsActivityTest {
     private final byte[] notesApk = {1, 2, 3, 4, 5};
+    private File notesFile;
     private AllAppsActivity screen;
     private RecyclerView list;
 
     @Before
     public void setUp() throws Exception {
-        Screens.install("Notes", "com.example.notes", false, notesApk);
+        notesFile = Screens.install("Notes", "com.example.notes", false, notesApk);
         Screens.install("System Clock", "com.example.clock", true, new byte[]{9, 9});
         screen = Screens.open(AllAppsActivity.class);
         list = screen.findViewById(R.id.recycler);
@@ -63,6 +64,13 @@ public class AllAppsActivityTest {
         ExtractedApk extractedScreen = Screens.open(ExtractedApk.class);
         assertEquals(List.of("Notes.apk"),
                 Screens.rows(extractedScreen.findViewById(R.id.recyclerbind), R.id.app_name));
+    }
+
+    @Test
+    public void extractingAnAppWhoseApkFileIsGoneSaysItFailed() {
+        notesFile.delete();
+        Screens.row(list, R.id.app_name, "Notes").findViewById(R.id.delete).performClick();
+        assertEquals("Could not extract Notes", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
