@@ -1,6 +1,7 @@
 package ellania.infocus.safetynet.rootchecker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,7 @@ public class AppTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApp);
         SpleashScreen splash = Screens.open(SpleashScreen.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
-        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(splash.isFinishing());
