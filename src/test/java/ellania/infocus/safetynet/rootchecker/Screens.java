@@ -99,13 +99,10 @@ public final class Screens {
 
     /** The row of the list that shows this text in the view with this id. */
     public static View row(RecyclerView list, int id, String text) {
-        rows(list, id);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(id)).getText().toString().equals(text)) {
-                return row;
-            }
+        int index = rows(list, id).indexOf(text);
+        if (index < 0) {
+            throw new AssertionError("no row " + text);
         }
-        throw new AssertionError("no row " + text);
+        return list.getChildAt(index);
     }
 }
