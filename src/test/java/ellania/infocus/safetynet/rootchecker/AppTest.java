@@ -23,8 +23,10 @@ import ellania.infocus.safetynet.rootchecker.Activity.UninstallApk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -48,9 +50,12 @@ public class AppTest {
 
     @Test
     public void backOnSplashAndHomeClosesTheApp() {
-        SpleashScreen splash = Screens.open(SpleashScreen.class);
-        splash.onBackPressed();
-        assertTrue(splash.isFinishing());
+        ActivityController<SpleashScreen> splash = Robolectric.buildActivity(SpleashScreen.class).setup();
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
 
         MainActivity home = Screens.open(MainActivity.class);
         home.onBackPressed();

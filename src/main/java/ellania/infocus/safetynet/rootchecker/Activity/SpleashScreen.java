@@ -8,6 +8,8 @@ import ellania.infocus.safetynet.rootchecker.MainActivity;
 import ellania.infocus.safetynet.rootchecker.R;
 
 public class SpleashScreen extends BaseActivity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +19,7 @@ public class SpleashScreen extends BaseActivity {
         // redirect.
         loadAdmobInters();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 adActivity();
@@ -34,5 +36,12 @@ public class SpleashScreen extends BaseActivity {
     public void onBackPressed() {
         // Closes every activity in this task, not just the splash.
         finishAffinity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the delay ends opens no home screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
