@@ -63,8 +63,10 @@ public class ExtractedApk extends BaseActivity implements ExtractedApkAdapter.On
             public boolean onQueryTextChange(String newText) {
                 Log.d("TAG", "onQueryTextChange: "+newText);
                 // Filtering needs the adapter from setAdapter, which exists only after permissions
-                // were granted.
-                extractedApkAdapter.getFilter().filter(newText);
+                // were granted. Until then there is no list to filter.
+                if (extractedApkAdapter != null) {
+                    extractedApkAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
@@ -106,7 +108,7 @@ public class ExtractedApk extends BaseActivity implements ExtractedApkAdapter.On
                 String sizeText;
                 // Integer division truncates. For example, 1,572,864 bytes shows as 1 MB, and
                 // exactly 1,048,576 bytes stays in this branch as 1024 KB.
-                if (length > 1024 && length <= 1048576) {
+                if (length <= 1048576) {
                     long lengthInKB = length / 1024;
                     sizeText = lengthInKB + " KB";
                 } else if (length > 1048576 && length <= 1073741824) {
@@ -259,6 +261,9 @@ public class ExtractedApk extends BaseActivity implements ExtractedApkAdapter.On
                             getList();
                             setAdapter();
 
+                        } else if (!report.isAnyPermissionPermanentlyDenied()) {
+                            // Denied for now: no list is built, so the empty-state text shows.
+                            binding.noItemText.setVisibility(View.VISIBLE);
                         }
                         if (report.isAnyPermissionPermanentlyDenied()) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(ExtractedApk.this);

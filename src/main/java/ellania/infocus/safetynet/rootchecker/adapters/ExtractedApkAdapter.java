@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.PopupMenu;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
@@ -93,7 +94,7 @@ public class ExtractedApkAdapter extends RecyclerView.Adapter<ExtractedApkAdapte
                                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 share.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 share.putExtra(Intent.EXTRA_STREAM, shareUri);
-                                share.setData(shareUri);
+                                share.setDataAndType(shareUri, "*/*");
                                 context.startActivity(share);
 
                                 return true;
@@ -116,13 +117,17 @@ public class ExtractedApkAdapter extends RecyclerView.Adapter<ExtractedApkAdapte
                                                 // If the first delete left the file in place, a
                                                 // second try goes through the canonical path with
                                                 // symlinks resolved. An IOException there is only
-                                                // printed, and the row is removed either way.
+                                                // printed; a file still in place keeps its row.
                                                 if (file.exists()) {
                                                     try {
                                                         file.getCanonicalFile().delete();
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
                                                     }
+                                                }
+                                                if (file.exists()) {
+                                                    Toast.makeText(context, "Could not delete " + file.getName(), Toast.LENGTH_SHORT).show();
+                                                    return;
                                                 }
                                                 // The removed object, not the position, is used to
                                                 // find the entry in the full copy, because positions

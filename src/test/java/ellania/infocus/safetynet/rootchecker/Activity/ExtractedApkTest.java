@@ -141,8 +141,19 @@ public class ExtractedApkTest {
 
         screen = deniedScreen();
         assertEquals(View.GONE, screen.findViewById(R.id.no_item_text).getVisibility());
+        search(screen, "a");
         Screens.answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_item_text).getVisibility());
+
+        // Denied once, not for good: no dialog, but the empty text shows and search still works.
+        for (String permission : storage) {
+            shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        screen = deniedScreen();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_item_text).getVisibility());
+        search(screen, "a");
     }
 
     private ExtractedApk grantedScreen() {
