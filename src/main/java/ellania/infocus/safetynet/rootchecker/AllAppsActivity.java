@@ -42,6 +42,7 @@ public class AllAppsActivity extends BaseActivity {
     String radioStatus;
     RadioPereprance radioPereprance;
     private ProgressDialog progressDialog;
+    private ListTask listTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class AllAppsActivity extends BaseActivity {
 
         // Loads the three app lists off the main thread; they stay null until doInBackground
         // returns.
-        ListTask listTask = new ListTask();
+        listTask = new ListTask();
         listTask.execute();
 
         // Reset to "All Apps" on every launch so the stored choice matches the list that
@@ -84,8 +85,10 @@ public class AllAppsActivity extends BaseActivity {
             @Override
             public boolean onQueryTextChange(String s) {
                 // Filters whichever adapter setAdapter created last, so search applies to the list
-                // currently selected.
-                allAppsAdapter.getFilter().filter(s);
+                // currently selected. A recreated screen restores its query before its lists load.
+                if (allAppsAdapter != null) {
+                    allAppsAdapter.getFilter().filter(s);
+                }
 
                 return false;
             }
@@ -231,6 +234,15 @@ public class AllAppsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen closed or rotated while loading leaves no dialog behind, and its task skips
+        // onPostExecute.
+        listTask.cancel(false);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
 }

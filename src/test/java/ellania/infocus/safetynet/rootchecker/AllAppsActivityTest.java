@@ -3,12 +3,15 @@ package ellania.infocus.safetynet.rootchecker;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.os.Build;
 import android.os.Environment;
 import android.widget.RadioButton;
 
@@ -16,17 +19,25 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ellania.infocus.safetynet.rootchecker.Activity.ExtractedApk;
+import ellania.infocus.safetynet.rootchecker.Activity.UninstallApk;
+import ellania.infocus.safetynet.rootchecker.model.AppINFOModel;
+import ellania.infocus.safetynet.rootchecker.util.AppsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 3: the Apk Extractor screen. */
@@ -109,6 +120,40 @@ public class AllAppsActivityTest {
         search.setQuery("", false);
         Screens.idle();
         assertEquals(all, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rotatingWhileTheListLoadsLeavesNoDialogBehind() {
+        for (Class<? extends Activity> type : List.of(AllAppsActivity.class, UninstallApk.class)) {
+            List<Runnable> loads = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(loads::add);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            Activity rotated = controller.get();
+            Dialog wait = ShadowDialog.getLatestDialog();
+            controller.recreate();
+            assertFalse(wait.isShowing());
+            loads.forEach(Runnable::run);
+            assertNull(((RecyclerView) rotated.findViewById(R.id.recycler)).getAdapter());
+            assertTrue(Screens.rows(controller.get().findViewById(R.id.recycler), R.id.app_name).contains("Notes"));
+        }
+    }
+
+    @Test
+    public void belowAndroid7TheListsLeaveMinSdkAndProtectedDataEmpty() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            AppsUtil util = new AppsUtil();
+            for (List<AppINFOModel> apps : List.of(util.getSystemApps(screen), util.getInstalledApps(screen),
+                    util.getAllApps(screen))) {
+                for (AppINFOModel app : apps) {
+                    assertNull(app.getAppname(), app.getMinsdk());
+                    assertNull(app.getAppname(), app.getDeviceProtectedDataDir());
+                }
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     private Dialog reopenSheet() {

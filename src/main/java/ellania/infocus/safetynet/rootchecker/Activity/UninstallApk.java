@@ -26,6 +26,7 @@ public class UninstallApk extends BaseActivity {
     SearchView searchView;
     UnInstallAppsAdapter unInstallAppsAdapter;
     private ProgressDialog progressDialog;
+    private ListTask listTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,8 @@ public class UninstallApk extends BaseActivity {
         // This list has no filter choices.
         findViewById(R.id.filter_btn).setVisibility(View.GONE);
 
-        new ListTask().execute();
+        listTask = new ListTask();
+        listTask.execute();
 
         findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +57,10 @@ public class UninstallApk extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                unInstallAppsAdapter.getFilter().filter(s);
+                // A recreated screen restores its query before its list loads.
+                if (unInstallAppsAdapter != null) {
+                    unInstallAppsAdapter.getFilter().filter(s);
+                }
                 return false;
             }
         });
@@ -92,5 +97,13 @@ public class UninstallApk extends BaseActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Same as AllAppsActivity: a screen gone while loading keeps no dialog or list update.
+        listTask.cancel(false);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

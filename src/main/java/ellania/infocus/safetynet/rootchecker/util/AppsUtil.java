@@ -45,7 +45,7 @@ public class AppsUtil {
                 String myInti = "";
                 // Integer division truncates: 1536 bytes gives "1 KB", and 5,767,168 bytes gives
                 // "5 MB".
-                if(size > 1024 && size <= 1024 * 1024){
+                if(size <= 1024 * 1024){
                     myInti = (size / 1024) + " KB";
                 }else if(size > 1024 * 1024 && size <= 1024 * 1024 * 1024){
                     myInti = (size / (1024 * 1024)) + " MB";
@@ -91,7 +91,8 @@ public class AppsUtil {
                             packInfo.applicationInfo.flags,
                             null,
                             packInfo.applicationInfo.dataDir,
-                            packInfo.applicationInfo.deviceProtectedDataDir,
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                    ? packInfo.applicationInfo.deviceProtectedDataDir : null,
                             myLastUpdata
 
                             );
@@ -121,7 +122,7 @@ public class AppsUtil {
                 }
                 long size = targetFile.length();
                 String myInti = "";
-                if(size > 1024 && size <= 1024 * 1024){
+                if(size <= 1024 * 1024){
                     myInti = (size / 1024) + " KB";
                 }else if(size > 1024 * 1024 && size <= 1024 * 1024 * 1024){
                     myInti = (size / (1024 * 1024)) + " MB";
@@ -137,7 +138,7 @@ public class AppsUtil {
                 }
 
                 String targetsdk=String.valueOf(packInfo.applicationInfo.targetSdkVersion);
-                String minsdk=String.valueOf(packInfo.applicationInfo.minSdkVersion);
+                String minsdk=Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(packInfo.applicationInfo.minSdkVersion) : null;
 
                 AppINFOModel newInfo = new AppINFOModel(packInfo.applicationInfo.loadLabel(context.getPackageManager()).toString(),
                         packInfo.packageName,
@@ -154,7 +155,8 @@ public class AppsUtil {
                         packInfo.applicationInfo.flags,
                         null,
                         packInfo.applicationInfo.dataDir,
-                        packInfo.applicationInfo.deviceProtectedDataDir,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? packInfo.applicationInfo.deviceProtectedDataDir : null,
                         myLastUpdata
 
                 );
@@ -179,7 +181,7 @@ public class AppsUtil {
                 }
                 long size = targetFile.length();
                 String myInti = "";
-                if(size > 1024 && size <= 1024 * 1024){
+                if(size <= 1024 * 1024){
                     myInti = (size / 1024) + " KB";
                 }else if(size > 1024 * 1024 && size <= 1024 * 1024 * 1024){
                     myInti = (size / (1024 * 1024)) + " MB";
@@ -194,7 +196,7 @@ public class AppsUtil {
                     myLastUpdata=new Date(0).toString();
                 }
                 String targetsdk=String.valueOf(packInfo.applicationInfo.targetSdkVersion);
-                String minsdk=String.valueOf(packInfo.applicationInfo.minSdkVersion);
+                String minsdk=Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(packInfo.applicationInfo.minSdkVersion) : null;
 
                 AppINFOModel newInfo = new AppINFOModel(packInfo.applicationInfo.loadLabel(context.getPackageManager()).toString(),
                         packInfo.packageName,
@@ -211,7 +213,8 @@ public class AppsUtil {
                         packInfo.applicationInfo.flags,
                         null,
                         packInfo.applicationInfo.dataDir,
-                        packInfo.applicationInfo.deviceProtectedDataDir,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? packInfo.applicationInfo.deviceProtectedDataDir : null,
                         myLastUpdata
 
                 );
