@@ -28,7 +28,7 @@ public class AppsUtil {
     public ArrayList<AppINFOModel> getSystemApps(Context context){
         // Flags 0 load no requested permissions, so the model's permissions are passed as null.
         List<PackageInfo> packList = context.getPackageManager().getInstalledPackages(0);
-        ArrayList<AppINFOModel> installedPackText = new ArrayList<AppINFOModel>();
+        ArrayList<AppINFOModel> appsList = new ArrayList<AppINFOModel>();
         for (int i=0; i < packList.size(); i++) {
             PackageInfo packInfo = packList.get(i);
             // FLAG_SYSTEM is one bit of the flags mask, so it is tested with a nonzero AND rather
@@ -42,26 +42,25 @@ public class AppsUtil {
                     packageInstalledPath = targetFile.getAbsolutePath();
                 }
                 long size = targetFile.length();
-                String myInti = "";
+                String sizeText = "";
                 // Integer division truncates: 1536 bytes gives "1 KB", and 5,767,168 bytes gives
                 // "5 MB".
                 if(size <= 1024 * 1024){
-                    myInti = (size / 1024) + " KB";
+                    sizeText = (size / 1024) + " KB";
                 }else if(size > 1024 * 1024 && size <= 1024 * 1024 * 1024){
-                    myInti = (size / (1024 * 1024)) + " MB";
+                    sizeText = (size / (1024 * 1024)) + " MB";
                 }else{
-                    myInti = (size / (1024 * 1024 * 1024)) + " GB";
+                    sizeText = (size / (1024 * 1024 * 1024)) + " GB";
                 }
-                String myLastUpdata = "";
+                String lastUpdate = "";
                 try {
                     // lastModified() returns 0 for a missing or unreadable file. That formats as
                     // the epoch day in the device's time zone, not as an error.
-                    long lastUp=new File(packInfo.applicationInfo.publicSourceDir).lastModified();
-                    myLastUpdata=getDate(lastUp);
+                    lastUpdate=getDate(targetFile.lastModified());
                 }catch (Exception e){
                     // The fallback text uses the Date.toString format, not dd/MM/yyyy, so readers
                     // must not parse lastUpDate assuming one pattern.
-                    myLastUpdata=new Date(0).toString();
+                    lastUpdate=new Date(0).toString();
                 }
 
                 String targetsdk=String.valueOf(packInfo.applicationInfo.targetSdkVersion);
@@ -84,7 +83,7 @@ public class AppsUtil {
                             0,
                             packageInstalledPath,
                             targetFile,
-                            myInti,
+                            sizeText,
                             targetsdk,
                             minsdk,
                             packInfo.sharedUserId,
@@ -93,23 +92,23 @@ public class AppsUtil {
                             packInfo.applicationInfo.dataDir,
                             Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                     ? packInfo.applicationInfo.deviceProtectedDataDir : null,
-                            myLastUpdata
+                            lastUpdate
 
                             );
-                    installedPackText.add(newInfo);
+                    appsList.add(newInfo);
 
 
 
             }
         }
-        return installedPackText;
+        return appsList;
     }
 
 
 
     public ArrayList<AppINFOModel> getInstalledApps(Context context){
         List<PackageInfo> packList = context.getPackageManager().getInstalledPackages(0);
-        ArrayList<AppINFOModel> installedPackText = new ArrayList<AppINFOModel>();
+        ArrayList<AppINFOModel> appsList = new ArrayList<AppINFOModel>();
         for (int i=0; i < packList.size(); i++) {
             PackageInfo packInfo = packList.get(i);
             String packageInstalledPath = null;
@@ -121,20 +120,19 @@ public class AppsUtil {
                     packageInstalledPath = targetFile.getAbsolutePath();
                 }
                 long size = targetFile.length();
-                String myInti = "";
+                String sizeText = "";
                 if(size <= 1024 * 1024){
-                    myInti = (size / 1024) + " KB";
+                    sizeText = (size / 1024) + " KB";
                 }else if(size > 1024 * 1024 && size <= 1024 * 1024 * 1024){
-                    myInti = (size / (1024 * 1024)) + " MB";
+                    sizeText = (size / (1024 * 1024)) + " MB";
                 }else{
-                    myInti = (size / (1024 * 1024 * 1024)) + " GB";
+                    sizeText = (size / (1024 * 1024 * 1024)) + " GB";
                 }
-                String myLastUpdata = "";
+                String lastUpdate = "";
                 try {
-                    long lastUp=new File(packInfo.applicationInfo.publicSourceDir).lastModified();
-                    myLastUpdata=getDate(lastUp);
+                    lastUpdate=getDate(targetFile.lastModified());
                 }catch (Exception e){
-                    myLastUpdata=new Date(0).toString();
+                    lastUpdate=new Date(0).toString();
                 }
 
                 String targetsdk=String.valueOf(packInfo.applicationInfo.targetSdkVersion);
@@ -148,7 +146,7 @@ public class AppsUtil {
                         0,
                         packageInstalledPath,
                         targetFile,
-                        myInti,
+                        sizeText,
                         targetsdk,
                         minsdk,
                         packInfo.sharedUserId,
@@ -157,20 +155,20 @@ public class AppsUtil {
                         packInfo.applicationInfo.dataDir,
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                 ? packInfo.applicationInfo.deviceProtectedDataDir : null,
-                        myLastUpdata
+                        lastUpdate
 
                 );
-                installedPackText.add(newInfo);
+                appsList.add(newInfo);
             }
         }
-        return installedPackText;
+        return appsList;
     }
     /**
      * Same per-package steps as the two filtered lists, with no FLAG_SYSTEM check.
      */
     public ArrayList<AppINFOModel> getAllApps(Context context){
 
-        ArrayList<AppINFOModel> installedPackText = new ArrayList<AppINFOModel>();
+        ArrayList<AppINFOModel> appsList = new ArrayList<AppINFOModel>();
         List<PackageInfo> packList = context.getPackageManager().getInstalledPackages(0);
         for (int i=0; i < packList.size(); i++) {
             PackageInfo packInfo = packList.get(i);
@@ -180,20 +178,19 @@ public class AppsUtil {
                     packageInstalledPath = targetFile.getAbsolutePath();
                 }
                 long size = targetFile.length();
-                String myInti = "";
+                String sizeText = "";
                 if(size <= 1024 * 1024){
-                    myInti = (size / 1024) + " KB";
+                    sizeText = (size / 1024) + " KB";
                 }else if(size > 1024 * 1024 && size <= 1024 * 1024 * 1024){
-                    myInti = (size / (1024 * 1024)) + " MB";
+                    sizeText = (size / (1024 * 1024)) + " MB";
                 }else{
-                    myInti = (size / (1024 * 1024 * 1024)) + " GB";
+                    sizeText = (size / (1024 * 1024 * 1024)) + " GB";
                 }
-                String myLastUpdata = "";
+                String lastUpdate = "";
                 try {
-                    long lastUp=new File(packInfo.applicationInfo.publicSourceDir).lastModified();
-                    myLastUpdata=getDate(lastUp);
+                    lastUpdate=getDate(targetFile.lastModified());
                 }catch (Exception e){
-                    myLastUpdata=new Date(0).toString();
+                    lastUpdate=new Date(0).toString();
                 }
                 String targetsdk=String.valueOf(packInfo.applicationInfo.targetSdkVersion);
                 String minsdk=Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(packInfo.applicationInfo.minSdkVersion) : null;
@@ -206,7 +203,7 @@ public class AppsUtil {
                         0,
                         packageInstalledPath,
                         targetFile,
-                        myInti,
+                        sizeText,
                         targetsdk,
                         minsdk,
                         packInfo.sharedUserId,
@@ -215,12 +212,12 @@ public class AppsUtil {
                         packInfo.applicationInfo.dataDir,
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                 ? packInfo.applicationInfo.deviceProtectedDataDir : null,
-                        myLastUpdata
+                        lastUpdate
 
                 );
-                installedPackText.add(newInfo);
+                appsList.add(newInfo);
         }
-        return installedPackText;
+        return appsList;
     }
 
     /**
@@ -232,7 +229,7 @@ public class AppsUtil {
         DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeStamp);
-        Date netDate = (calendar.getTime());
+        Date netDate = calendar.getTime();
         return sdf.format(netDate);
     }
     private ApplicationInfo getApplicationInfoFrom(PackageManager packageManager, PackageInfo packageInfo) {
