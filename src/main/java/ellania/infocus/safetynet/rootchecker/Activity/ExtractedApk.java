@@ -96,15 +96,13 @@ public class ExtractedApk extends BaseActivity implements ExtractedApkAdapter.On
             directory.mkdir();
         }
 
-        File file = new File(directory.getAbsolutePath());
         // listFiles returns null if the folder cannot be read. Reading its length then throws, and
         // the catch shows the empty-state text.
-        File[] listFile = file.listFiles();
+        File[] listFile = directory.listFiles();
 
         try {
             for (int i = 0; i < listFile.length; i++) {
-                File file1 = new File(listFile[i].getAbsolutePath());
-                long length = file1.length();
+                long length = listFile[i].length();
                 String sizeText;
                 // Integer division truncates. For example, 1,572,864 bytes shows as 1 MB, and
                 // exactly 1,048,576 bytes stays in this branch as 1024 KB.
@@ -188,7 +186,7 @@ public class ExtractedApk extends BaseActivity implements ExtractedApkAdapter.On
                            startActivity(installIntent);
                        }
                    }
-                   else if (Build.VERSION.SDK_INT >= 24) { //Android Version Nougat 7.0
+                   else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //Android Version Nougat 7.0
                        Intent installIntent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                        Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), "ellania.infocus.safetynet.rootchecker.provider", file);
                        grantUriPermission("com.abcd.xyz", contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
