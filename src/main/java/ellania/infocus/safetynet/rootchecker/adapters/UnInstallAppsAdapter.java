@@ -48,9 +48,9 @@ public class UnInstallAppsAdapter extends RecyclerView.Adapter<UnInstallAppsAdap
     @NonNull
     @Override
     public UnInstallAppsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(parent.getContext()).inflate(R.layout.uninstall_app_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.uninstall_app_list, parent, false);
 
-        return new ViewHolder(holder);
+        return new ViewHolder(view);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class UnInstallAppsAdapter extends RecyclerView.Adapter<UnInstallAppsAdap
                 // swallowed and the tap has no visible effect. This adapter never removes the row
                 // after an uninstall.
                 try {
-                    Intent unsintallIntent = new Intent(Intent.ACTION_DELETE);
+                    Intent uninstallIntent = new Intent(Intent.ACTION_DELETE);
 
                     // Data must be in the form package:<package name>
-                    unsintallIntent.setData(Uri.parse("package:" + appsDetailModelList.get(position).getPname()));
-                    context.startActivity(unsintallIntent);
+                    uninstallIntent.setData(Uri.parse("package:" + appsDetailModelList.get(position).getPname()));
+                    context.startActivity(uninstallIntent);
                 } catch (Exception e) {
                 }
             }
