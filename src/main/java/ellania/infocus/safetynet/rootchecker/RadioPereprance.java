@@ -6,12 +6,12 @@ import android.content.SharedPreferences;
 public class RadioPereprance {
     private static final String PREFS = "Radio_PREFS";
 
-    private SharedPreferences searchEngineSharedPrefs;
+    private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor prefsEditor;
 
     public RadioPereprance(Context mContext) {
-        searchEngineSharedPrefs = mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-        prefsEditor = searchEngineSharedPrefs.edit();
+        sharedPreferences = mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        prefsEditor = sharedPreferences.edit();
 
     }
 
@@ -19,12 +19,12 @@ public class RadioPereprance {
      * Returns "All Apps" when nothing has been stored yet.
      */
     public String getPrefs() {
-        return searchEngineSharedPrefs.getString("SearchEngine", "All Apps");
+        return sharedPreferences.getString("SearchEngine", "All Apps");
     }
 
-    public void setPrefs(String key) {
+    public void setPrefs(String value) {
         // commit writes synchronously, so getPrefs sees the new value immediately.
-        prefsEditor.putString("SearchEngine", key).commit();
+        prefsEditor.putString("SearchEngine", value).commit();
 
     }
 
