@@ -124,20 +124,20 @@ public class AllAppsActivity extends BaseActivity {
 
         RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup1);
 
-        RadioButton allAppsApps = dialog.findViewById(R.id.radio0);
-        RadioButton installAppsRa = dialog.findViewById(R.id.radio1);
-        RadioButton systemApps = dialog.findViewById(R.id.radio2);
+        RadioButton allAppsRadio = dialog.findViewById(R.id.radio0);
+        RadioButton installAppsRadio = dialog.findViewById(R.id.radio1);
+        RadioButton systemAppsRadio = dialog.findViewById(R.id.radio2);
 
         // Stored strings must match exactly; any value other than "All Apps" or "installApps"
         // checks the system button. These checks run before the listener is attached, so they do
         // not reload the list.
         String prefs = radioPereprance.getPrefs();
         if (prefs.equals("All Apps")) {
-            allAppsApps.setChecked(true);
+            allAppsRadio.setChecked(true);
         } else if (prefs.equals("installApps")) {
-            installAppsRa.setChecked(true);
+            installAppsRadio.setChecked(true);
         } else {
-            systemApps.setChecked(true);
+            systemAppsRadio.setChecked(true);
         }
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -151,26 +151,26 @@ public class AllAppsActivity extends BaseActivity {
                     case 0:
                         setAdapter(allApps);
                         radioPereprance.setPrefs("All Apps");
-                        allAppsApps.setChecked(true);
-                        installAppsRa.setChecked(false);
-                        systemApps.setChecked(false);
+                        allAppsRadio.setChecked(true);
+                        installAppsRadio.setChecked(false);
+                        systemAppsRadio.setChecked(false);
                         dialog.dismiss();
                         break;
 
                     case 1:
                         setAdapter(installApps);
-                        allAppsApps.setChecked(false);
-                        installAppsRa.setChecked(true);
-                        systemApps.setChecked(false);
+                        allAppsRadio.setChecked(false);
+                        installAppsRadio.setChecked(true);
+                        systemAppsRadio.setChecked(false);
                         dialog.dismiss();
                         radioPereprance.setPrefs("installApps");
                         break;
 
                     case 2:
                         setAdapter(SystemAppsList);
-                        allAppsApps.setChecked(false);
-                        installAppsRa.setChecked(false);
-                        systemApps.setChecked(true);
+                        allAppsRadio.setChecked(false);
+                        installAppsRadio.setChecked(false);
+                        systemAppsRadio.setChecked(true);
                         dialog.dismiss();
                         radioPereprance.setPrefs("SystemAppsList");
                         break;
